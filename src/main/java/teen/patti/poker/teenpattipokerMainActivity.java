@@ -57,8 +57,7 @@ public class teenpattipokerMainActivity extends Activity {
         WindowUtils.configureWindow(getWindow());
         // Set before posting, because the runnable reads it.
         activityInstance = this;
-        Handler handler = new Handler();
-        handler.postDelayed(this.launchGameRunnable, 500L);
+        new Handler().postDelayed(this.launchGameRunnable, 500L);
         runOnUiThread(this::logSignatureHashes);
     }
 
