@@ -41,7 +41,7 @@ public class teenpattipokerMainActivity extends Activity {
                 // "SHA" resolves to SHA-1. Flag 0 is Base64 DEFAULT, which appends a newline.
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA");
                 messageDigest.update(signature.toByteArray());
-                Log.i("facebookKey", "" + Base64.encodeToString(messageDigest.digest(), 0));
+                Log.i("facebookKey", Base64.encodeToString(messageDigest.digest(), 0));
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException ignored) {
         }
