@@ -1,10 +1,10 @@
 package teen.patti.poker;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 public class WindowUtils {
     public static void configureWindow(Window window) {
-        // 1024 is FLAG_FULLSCREEN.
-        window.addFlags(1024);
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
